@@ -1,0 +1,205 @@
+package hua.recognition.circle.activty;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.quexin.pickmedialib.s;
+import com.quexin.pickmedialib.w;
+import com.quexin.pickmedialib.x;
+import com.quexin.pickmedialib.y;
+import com.zero.magicshow.core.widget.CameraFocusView;
+import com.zero.magicshow.core.widget.MagicCameraView2;
+
+import hua.recognition.circle.App;
+import hua.recognition.circle.R;
+import hua.recognition.circle.ViewIds;
+import hua.recognition.circle.ad.AdBaseActivity;
+import hua.recognition.circle.util.PermissionHelper;
+
+import i.q;
+import i.x.c.a;
+import i.x.d.k_2;
+
+public final class RecognitionPhotographActivity extends AdBaseActivity {
+    private MagicCameraView2 cameraView;
+
+    /**
+     * The touch listener is attached first, but onCameraTouch ignores touches until cameraView
+     * exists.
+     */
+    @SuppressLint({"ClickableViewAccessibility"})
+    private final void initCamera() {
+        ((FrameLayout) findViewById(ViewIds.cameraContainer)).setOnTouchListener((view, motionEvent) -> onCameraTouch(this, view, motionEvent));
+        ((FrameLayout) findViewById(ViewIds.cameraContainer)).post(() -> setupCameraView(this));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recognition_photograph;
+    }
+
+    private static void onFlashClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
+        ImageButton button = (QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton);
+        // This stays false when there is no camera or engine. The button then ends up unselected,
+        // showing the off icon.
+        boolean z = false;
+        MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
+        if (magicCameraView2 != null) {
+            g.e.a.g.a.a cameraEngine2 = magicCameraView2.getCameraEngine2();
+            if (cameraEngine2 != null) {
+                // The selection is taken from the engine's return value, not the requested state,
+                // so a refused toggle leaves the flash shown as off.
+                z = cameraEngine2.x(!((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected());
+            }
+        }
+        button.setSelected(z);
+        boolean isSelected = ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected();
+        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(isSelected ? R.mipmap.ic_photograph_flash : R.mipmap.ic_photograph_flash_f);
+    }
+
+    private static void onFlashOffClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
+        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setSelected(false);
+        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(R.mipmap.ic_photograph_flash_f);
+        MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
+        if (magicCameraView2 != null) {
+            magicCameraView2.n();
+        }
+    }
+
+    private static void onTakePhotoClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
+        g.e.a.g.a.a cameraEngine2;
+        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton)).setClickable(false);
+        MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
+        if (magicCameraView2 != null && (cameraEngine2 = magicCameraView2.getCameraEngine2()) != null) {
+            cameraEngine2.y();
+        }
+    }
+
+    private static void onBackClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
+        recognitionPhotographActivity.finish();
+    }
+
+    private static void onPickResult(RecognitionPhotographActivity recognitionPhotographActivity, y yVar) {
+        // Only the first picked item is used, and only when yVar.d() holds.
+        if (yVar.d()) {
+            RecognitionActivity.companion.launch(recognitionPhotographActivity, "拍照识别", yVar.c().get(0).f());
+        }
+    }
+
+    private static boolean onCameraTouch(RecognitionPhotographActivity recognitionPhotographActivity, View view, MotionEvent motionEvent) {
+        g.e.a.g.a.a cameraEngine2;
+        // Only action 0 (ACTION_DOWN) starts a focus. The handler always returns false, so it
+        // never consumes the event.
+        if (motionEvent.getAction() != 0 || recognitionPhotographActivity.cameraView == null) {
+            return false;
+        }
+        ((CameraFocusView) recognitionPhotographActivity.findViewById(ViewIds.focusView)).t(motionEvent.getX(), motionEvent.getY());
+        MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
+        if (magicCameraView2 == null || (cameraEngine2 = magicCameraView2.getCameraEngine2()) == null) {
+            return false;
+        }
+        cameraEngine2.l(200, 200, motionEvent.getX(), motionEvent.getY(), () -> onFocusFinished(recognitionPhotographActivity));
+        return false;
+    }
+
+    private static void onFocusFinished(RecognitionPhotographActivity recognitionPhotographActivity) {
+        ((CameraFocusView) recognitionPhotographActivity.findViewById(ViewIds.focusView)).q();
+    }
+
+    private static void setupCameraView(RecognitionPhotographActivity recognitionPhotographActivity) {
+        ((FrameLayout) recognitionPhotographActivity.findViewById(ViewIds.cameraContainer)).removeAllViews();
+        recognitionPhotographActivity.cameraView = new MagicCameraView2(recognitionPhotographActivity.mActivity);
+        MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
+        if (magicCameraView2 != null) {
+            magicCameraView2.setZOrderOnTop(false);
+        }
+        MagicCameraView2 magicCameraView22 = recognitionPhotographActivity.cameraView;
+        if (magicCameraView22 != null) {
+            // 1.3333334f is 4/3, so a width of 1200 gives a height of 900.
+            magicCameraView22.setRatio(1.3333334f);
+        }
+        MagicCameraView2 magicCameraView23 = recognitionPhotographActivity.cameraView;
+        if (magicCameraView23 != null) {
+            magicCameraView23.setTakePhotoListener(bitmap -> onPhotoTaken(recognitionPhotographActivity, bitmap));
+        }
+        ((FrameLayout) recognitionPhotographActivity.findViewById(ViewIds.cameraContainer)).addView(recognitionPhotographActivity.cameraView);
+    }
+
+    /**
+     * The flash UI is reset to off for every taken photo, whatever the engine's state.
+     */
+    private static void onPhotoTaken(RecognitionPhotographActivity recognitionPhotographActivity, Bitmap bitmap) {
+        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setSelected(false);
+        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(R.mipmap.ic_photograph_flash_f);
+        // Saves the photo on a new background thread
+        i.t.a.b(false, false, null, null, 0, new PhotoSaveTask(recognitionPhotographActivity, bitmap), 31, null);
+    }
+
+    private static final class PhotoSaveTask extends k_2 implements a<q> {
+        final Bitmap bitmap;
+        final RecognitionPhotographActivity activity;
+
+        PhotoSaveTask(RecognitionPhotographActivity recognitionPhotographActivity, Bitmap bitmap) {
+            super(0);
+            this.activity = recognitionPhotographActivity;
+            this.bitmap = bitmap;
+        }
+
+        private final void saveBitmap() {
+            // The bitmap is written on the background thread; only the returned path goes to the
+            // UI thread.
+            String path = s.d(this.activity.mActivity, this.bitmap, App.getContext().getImagePath());
+            RecognitionPhotographActivity recognitionPhotographActivity = this.activity;
+            recognitionPhotographActivity.runOnUiThread(() -> onSaved(recognitionPhotographActivity, path));
+        }
+
+        private static void onSaved(RecognitionPhotographActivity recognitionPhotographActivity, String str) {
+            ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton)).setClickable(true);
+            // The saved file path becomes the PicturePath extra, which RecognitionActivity
+            // requires to be non-empty.
+            RecognitionActivity.companion.launch(recognitionPhotographActivity, "拍照识别", str);
+        }
+
+        @Override
+        public q invoke() {
+            saveBitmap();
+            return q.a;
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUIAlphaImageButton) findViewById(ViewIds.flashButton)).setOnClickListener(view -> onFlashClick(this, view));
+        ((QMUIAlphaImageButton) findViewById(ViewIds.flashOffButton)).setOnClickListener(view -> onFlashOffClick(this, view));
+        ((QMUIAlphaImageButton) findViewById(ViewIds.takePhotoButton)).setOnClickListener(view -> onTakePhotoClick(this, view));
+        ((QMUIAlphaTextView) findViewById(ViewIds.backText)).setOnClickListener(view -> onBackClick(this, view));
+        final ActivityResultLauncher<x> pickerPicture = registerForActivityResult(new w(), result -> onPickResult(this, result));
+        ((QMUIAlphaTextView) findViewById(ViewIds.albumText)).setOnClickListener(view -> onAlbumClick(pickerPicture, view));
+        new LinearLayoutManager(this, 0, false);
+        showBannerAd((FrameLayout) findViewById(ViewIds.adContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        // The camera is only set up through this callback, so cameraView stays null until the
+        // request completes.
+        PermissionHelper.request(this, () -> initCamera(), "android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE");
+        ((ImageView) findViewById(ViewIds.filterImage)).setColorFilter(Color.parseColor("#5E9946"));
+    }
+
+    private static void onAlbumClick(ActivityResultLauncher<x> pickerPicture, View view) {
+        // A fresh request object is built for every album click, so settings from an earlier pick
+        // do not carry over.
+        x xVar = new x();
+        xVar.j();
+        pickerPicture.launch(xVar);
+    }
+}

@@ -1,0 +1,72 @@
+package hua.recognition.circle.activty;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.r;
+
+import hua.recognition.circle.ViewIds;
+import hua.recognition.circle.util.api.BytesEncoder;
+import hua.recognition.circle.util.api.RecognizeApi;
+import hua.recognition.circle.util.api.RecognizeCallback;
+
+import i.q;
+import i.x.c.a;
+import i.x.d.k_2;
+
+/**
+ * This runs on the thread started by RecognitionActivity. It does the file read and encoding off
+ * the UI thread, then goes back to the UI thread for the network call and all view updates.
+ */
+final class Recognizer extends k_2 implements a<q> {
+    final RecognitionActivity activity;
+    final String picturePath;
+
+    Recognizer(String str, RecognitionActivity recognitionActivity) {
+        super(0);
+        this.picturePath = str;
+        this.activity = recognitionActivity;
+    }
+
+    public final void recognize() {
+        byte[] bytes = r.d(this.picturePath);
+        // A null read ends the work here. Only the error tip is shown on the UI thread.
+        if (bytes == null) {
+            RecognitionActivity recognitionActivity = this.activity;
+            recognitionActivity.runOnUiThread(() -> showFileError(recognitionActivity));
+            return;
+        }
+        // Encoding runs on the background thread; only the encoded string is handed to the UI
+        // thread.
+        String encoded = BytesEncoder.encode(bytes);
+        RecognitionActivity recognitionActivity2 = this.activity;
+        recognitionActivity2.runOnUiThread(() -> requestRecognition(recognitionActivity2, encoded));
+    }
+
+    private static void showFileError(RecognitionActivity recognitionActivity) {
+        RecognitionActivity.access$showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), "文件错误");
+    }
+
+    private static void requestRecognition(RecognitionActivity recognitionActivity, String str) {
+        // Both callbacks dismiss the progress before updating views, so the progress closes on
+        // success and on error.
+        RecognizeApi.recognize(recognitionActivity, str, new RecognizeCallback() {
+            @Override
+            public void onError(String msg) {
+                RecognitionActivity.access$dismissProgress(recognitionActivity);
+                RecognitionActivity.access$showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), msg);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                RecognitionActivity.access$dismissProgress(recognitionActivity);
+                RecognitionActivity.access$renderResult(recognitionActivity, result);
+            }
+        });
+    }
+
+    @Override
+    public q invoke() {
+        // The thread runner calls this entry point. The work runs synchronously on that thread.
+        recognize();
+        return q.a;
+    }
+}

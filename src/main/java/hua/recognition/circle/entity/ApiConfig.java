@@ -1,0 +1,11 @@
+package hua.recognition.circle.entity;
+
+public class ApiConfig {
+    /**
+     * The base ends with a slash and the paths below start without one, so joining them needs no
+     * separator.
+     */
+    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String getPolicy = "api/getPolicy";
+    public static final String queryConfigByKey = "api/queryConfigByKey";
+}

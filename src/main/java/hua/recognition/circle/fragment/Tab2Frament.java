@@ -1,0 +1,102 @@
+package hua.recognition.circle.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.beyondsw.lib.widget.StackCardsView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaLoader;
+import com.quexin.pickmedialib.MediaModel;
+
+import hua.recognition.circle.R;
+import hua.recognition.circle.ad.AdFragment;
+import hua.recognition.circle.adapter.CardAdapter;
+import hua.recognition.circle.util.PermissionHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Implements StackCardsView.g_2. Here g removes a card and f does nothing.
+ */
+public class Tab2Frament extends AdFragment implements StackCardsView.g_2 {
+    CardAdapter cardAdapter;
+
+    @BindView(R.id.stack_cards)
+    StackCardsView stack_cards;
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+
+    @BindView(R.id.tv_enpty)
+    TextView tvEnpty;
+
+    private void loadVideoCards() {
+        MediaLoader.load(this.context, new MediaCallback());
+    }
+
+    @Override // com.beyondsw.lib.widget.StackCardsView.g_2
+    public void f(View view, float positionRatio, int direct) {
+    }
+
+    @Override // com.beyondsw.lib.widget.StackCardsView.g_2
+    public void g(int direct) {
+        // Always removes index 0, whatever direction is passed.
+        this.cardAdapter.removeCard(0);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initView() {
+        this.cardAdapter = new CardAdapter();
+        // Paired with i(this) in onDestroyView.
+        this.stack_cards.a(this);
+        // Cards load only once the permission is granted. Until then the adapter is never attached
+        // to the stack.
+        PermissionHelper.request(this.context, new PermissionCallback(), "android.permission.MANAGE_EXTERNAL_STORAGE");
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.stack_cards.i(this);
+    }
+
+    @Override
+    protected void afterAd() {
+    }
+
+    final class PermissionCallback implements PermissionHelper.Callback {
+
+        PermissionCallback() {
+        }
+
+        @Override
+        public void onGranted() {
+            Tab2Frament.this.loadVideoCards();
+        }
+    }
+
+    final class MediaCallback implements MediaLoader.Callback {
+        MediaCallback() {
+        }
+
+        @Override // com.quexin.pickmedialib.MediaLoader.Callback
+        public void onResult(ArrayList<MediaModel> list) {
+            Tab2Frament.this.cardAdapter.setData(list);
+            Tab2Frament.this.stack_cards.setAdapter(Tab2Frament.this.cardAdapter);
+            // The empty message shows (0, VISIBLE) when no media came back and hides (8, GONE)
+            // otherwise.
+            int visibility = 0;
+            if (Tab2Frament.this.cardAdapter.getCount() > 0) {
+                visibility = 8;
+            }
+            Tab2Frament.this.tvEnpty.setVisibility(visibility);
+        }
+    }
+}
