@@ -29,10 +29,10 @@ public class AddActivity extends AdBaseActivity {
     @Override
     protected void initView() {
         int topBarId = ViewIds.addTopBar;
-        ((QMUITopBarLayout) this.findViewById(topBarId)).v("添加小花");
-        ((QMUITopBarLayout) this.findViewById(topBarId)).r(R.mipmap.hhback
+        ((QMUITopBarLayout) this.findViewById(topBarId)).setTitle("添加小花");
+        ((QMUITopBarLayout) this.findViewById(topBarId)).addLeftImageButton(R.mipmap.hhback
             , R.id.qmui_topbar_item_left_back).setOnClickListener(it -> AddActivity.onCancelClick(this, it));
-        ((QMUITopBarLayout) this.findViewById(topBarId)).t("保存"
+        ((QMUITopBarLayout) this.findViewById(topBarId)).addRightTextButton("保存"
             , R.id.topbar_right_btn).setOnClickListener(it -> AddActivity.onSaveClick(this, it));
 
         // Starts from a blank model, so a save without an "id" extra inserts a new row.

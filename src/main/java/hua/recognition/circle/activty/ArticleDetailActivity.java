@@ -39,7 +39,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                                 .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -49,7 +49,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
         // Expects a Serializable ArticleModel under the "model" extra. Its url field is the page
         // to load.
         ArticleModel article = (ArticleModel) this.getIntent().getSerializableExtra("model");
-        topBar.v("详情");
+        topBar.setTitle("详情");
         loadArticle(article.url);
     }
 

@@ -32,4 +32,6 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     });
   }
 
+  public void unbind() {
+  }
 }

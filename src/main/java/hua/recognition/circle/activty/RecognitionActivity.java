@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.b.b.f_2;
+import com.google.gson.Gson;
 
 import hua.recognition.circle.R;
 import hua.recognition.circle.ViewIds;
@@ -22,8 +23,11 @@ import hua.recognition.circle.adapter.ResultAdapter;
 import hua.recognition.circle.entity.BaikeInfo;
 import hua.recognition.circle.entity.RecognitionResult;
 
-import i.i_2;
-import i.m;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.concurrent.ThreadsKt;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class RecognitionActivity extends AdBaseActivity {
     public static final Companion companion = new Companion();
@@ -50,7 +54,7 @@ public final class RecognitionActivity extends AdBaseActivity {
         this.adapter = new ResultAdapter();
         // Item clicks go to onItemClick, which reads the clicked entry back from this adapter by
         // position.
-        this.adapter.N((baseAdapter, view, position) -> onItemClick(this, baseAdapter, view, position));
+        this.adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(this, baseAdapter, view, position));
         ((RecyclerView) findViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.recyclerView);
         recyclerView.setAdapter(this.adapter);
@@ -63,7 +67,7 @@ public final class RecognitionActivity extends AdBaseActivity {
         // The progress is dismissed only in Recognizer's API callbacks, on the UI thread.
         showProgress("正在识别...");
         // Runs the recognition on a new background thread
-        i.t.a.b(false, false, null, null, 0, new Recognizer(str2, this), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new Recognizer(str2, this));
         // The banner request is made right after the recognition thread starts; it does not wait
         // for the result.
         showBannerAd((FrameLayout) findViewById(ViewIds.adContainer), (ViewGroup) findViewById(R.id.bannerView2));
@@ -73,14 +77,14 @@ public final class RecognitionActivity extends AdBaseActivity {
         recognitionActivity.finish();
     }
 
-    private static void onItemClick(RecognitionActivity recognitionActivity, g.a.a.a.a.a baseAdapter, View view, int position) {
+    private static void onItemClick(RecognitionActivity recognitionActivity, BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         // BaikeActivity opens only when the entry has baike info with a non-empty description;
         // other rows do nothing on click.
-        BaikeInfo baike_info = recognitionActivity.adapter.v(position).getBaike_info();
+        BaikeInfo baike_info = recognitionActivity.adapter.getItem(position).getBaike_info();
         if (baike_info != null) {
             String description = baike_info.getDescription();
             if (!(description == null || description.length() == 0)) {
-                BaikeActivity.companion.launch(recognitionActivity, baike_info.getDescription());
+                BaikeActivity.companion.start(recognitionActivity, baike_info.getDescription());
             }
         }
     }
@@ -91,11 +95,11 @@ public final class RecognitionActivity extends AdBaseActivity {
      */
     private void renderResult(String str) {
         try {
-            RecognitionResult recognitionResult = new f_2().i(str, RecognitionResult.class);
+            RecognitionResult recognitionResult = new Gson().fromJson(str, RecognitionResult.class);
             if (recognitionResult.getResult() == null || recognitionResult.getResult().isEmpty()) {
                 showNormalTip((QMUITopBarLayout) findViewById(ViewIds.topBar), "未识别到相关结果");
             } else {
-                this.adapter.J(recognitionResult.getResult());
+                this.adapter.setList(recognitionResult.getResult());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -126,7 +130,7 @@ public final class RecognitionActivity extends AdBaseActivity {
             }
             // These keys are read back in initViews. Renaming one here without renaming it there
             // makes the new activity finish at once.
-            org.jetbrains.anko.c.a.c(context, RecognitionActivity.class, new i_2[]{m.a("Title", str), m.a("PicturePath", str2)});
+            AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("Title", str), TuplesKt.to("PicturePath", str2)});
         }
     }
 }

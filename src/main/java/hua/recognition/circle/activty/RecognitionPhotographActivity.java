@@ -28,9 +28,10 @@ import hua.recognition.circle.ViewIds;
 import hua.recognition.circle.ad.AdBaseActivity;
 import hua.recognition.circle.util.PermissionHelper;
 
-import i.q;
-import i.x.c.a;
-import i.x.d.k_2;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecognitionPhotographActivity extends AdBaseActivity {
     private MagicCameraView2 cameraView;
@@ -144,10 +145,10 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setSelected(false);
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(R.mipmap.ic_photograph_flash_f);
         // Saves the photo on a new background thread
-        i.t.a.b(false, false, null, null, 0, new PhotoSaveTask(recognitionPhotographActivity, bitmap), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new PhotoSaveTask(recognitionPhotographActivity, bitmap));
     }
 
-    private static final class PhotoSaveTask extends k_2 implements a<q> {
+    private static final class PhotoSaveTask extends Lambda<Unit> implements Function0<Unit> {
         final Bitmap bitmap;
         final RecognitionPhotographActivity activity;
 
@@ -173,9 +174,9 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         }
 
         @Override
-        public q invoke() {
+        public Unit invoke() {
             saveBitmap();
-            return q.a;
+            return Unit.INSTANCE;
         }
     }
 

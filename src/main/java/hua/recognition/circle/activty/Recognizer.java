@@ -8,15 +8,15 @@ import hua.recognition.circle.util.api.BytesEncoder;
 import hua.recognition.circle.util.api.RecognizeApi;
 import hua.recognition.circle.util.api.RecognizeCallback;
 
-import i.q;
-import i.x.c.a;
-import i.x.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This runs on the thread started by RecognitionActivity. It does the file read and encoding off
  * the UI thread, then goes back to the UI thread for the network call and all view updates.
  */
-final class Recognizer extends k_2 implements a<q> {
+final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
     final RecognitionActivity activity;
     final String picturePath;
 
@@ -64,9 +64,9 @@ final class Recognizer extends k_2 implements a<q> {
     }
 
     @Override
-    public q invoke() {
+    public Unit invoke() {
         // The thread runner calls this entry point. The work runs synchronously on that thread.
         recognize();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

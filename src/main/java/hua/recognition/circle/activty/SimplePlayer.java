@@ -14,11 +14,11 @@ import hua.recognition.circle.R;
 import hua.recognition.circle.ad.AdBaseActivity;
 
 public class SimplePlayer extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
     @Override
@@ -46,7 +46,7 @@ public class SimplePlayer extends AdBaseActivity {
         String stringExtra = getIntent().getStringExtra("title");
         String stringExtra2 = getIntent().getStringExtra("rawId");
         this.topBar.setTitle(stringExtra);
-        this.topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
+        this.topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
         this.videoPlayer.setPlayerType(222);
         this.videoPlayer.l(stringExtra2, null);
         TxVideoPlayerController txVideoPlayerController = new TxVideoPlayerController(this);

@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        this.topBar.v("我的");
+        this.topBar.setTitle("我的");
         // The icon mirrors the stored recommendation setting each time the view is built.
         if (AdSettings.isRecommendEnabled()) {
             this.qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import hua.recognition.circle.R;
 import hua.recognition.circle.activty.AddActivity;
@@ -58,11 +58,11 @@ public class Tab3Frament extends AdFragment {
         this.rv.setAdapter(itemAdapter);
         // Loads every HuahModel row. onResume reloads, so entries saved in AddActivity show on
         // return.
-        this.adapter.J(LitePal.findAll(HuahModel.class, new long[0]));
+        this.adapter.setList(LitePal.findAll(HuahModel.class, new long[0]));
         // The empty-state view has its own add button, qb1, which acts like qibadd.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.empty, null);
-        this.adapter.H(inflate);
-        this.adapter.N(new ItemClickListener());
+        this.adapter.setEmptyView(inflate);
+        this.adapter.setOnItemClickListener(new ItemClickListener());
         ((QMUIAlphaImageButton) inflate.findViewById(R.id.qb1)).setOnClickListener(new AddClickListener());
     }
 
@@ -75,7 +75,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.adapter.J(LitePal.findAll(HuahModel.class, new long[0]));
+        this.adapter.setList(LitePal.findAll(HuahModel.class, new long[0]));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class Tab3Frament extends AdFragment {
                     if (type == 1) {
                         // The Long id goes through its decimal string into an int extra, so 42L
                         // becomes 42. Values outside int range throw NumberFormatException.
-                        intent.putExtra("id", Integer.parseInt(tab3Frament.adapter.v(tab3Frament.position).getId().toString()));
+                        intent.putExtra("id", Integer.parseInt(tab3Frament.adapter.getItem(tab3Frament.position).getId().toString()));
                     } else {
                         return;
                     }
@@ -115,12 +115,12 @@ public class Tab3Frament extends AdFragment {
         }
     }
 
-    final class ItemClickListener implements d_2 {
+    final class ItemClickListener implements OnItemClickListener {
         ItemClickListener() {
         }
 
-        @Override // g.a.a.a.a.c.d_2
-        public final void c(a<?, ?> baseAdapter, View view, int position) {
+        @Override // OnItemClickListener
+        public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
             Tab3Frament.this.clickType = 1;
             Tab3Frament.this.position = position;
             Tab3Frament.this.showAd();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -16,17 +16,17 @@ import hua.recognition.circle.R;
 public class Tab3Frament_ViewBinding implements Unbinder {
 
     public Tab3Frament_ViewBinding(final hua.recognition.circle.fragment.Tab3Frament target, View source) {
-        target.tvtitle = c.c(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
+        target.tvtitle = Utils.findRequiredViewAsType(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
         // qibadd calls the no-argument onClick, which sets clickType to 0 before showing the ad.
-        View view3 = c.b(source, R.id.qibadd, "field 'qibadd' and method 'onClick'");
-        target.qibadd = c.a(view3, R.id.qibadd, "field 'qibadd'", QMUIAlphaImageButton.class);
-        view3.setOnClickListener(new b() {
+        View view3 = Utils.findRequiredView(source, R.id.qibadd, "field 'qibadd' and method 'onClick'");
+        target.qibadd = Utils.castView(view3, R.id.qibadd, "field 'qibadd'", QMUIAlphaImageButton.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     public void unbind() {
