@@ -23,7 +23,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     private MediaPlayer mediaPlayer;
     private Surface surface;
     private TxVideoPlayerController controller;
-    private boolean fullScreen;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,19 +82,18 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /**
-     * Whether the player is in a state that back leaves first (full screen).
+     * Whether the player is in a state that back leaves first (full screen or a small window): the
+     * stand-in plays in place only.
      */
     public boolean b() {
-        return fullScreen;
+        return false;
     }
 
     /**
-     * Leaves full screen; false when it was not in it.
+     * Leaves full screen or the small window; the stand-in is never in them.
      */
     public boolean c() {
-        boolean was = fullScreen;
-        fullScreen = false;
-        return was;
+        return false;
     }
 
     void release() {

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Parcel;
 
 import com.sun.net.httpserver.HttpServer;
 
+import hua.recognition.circle.activty.AboutActivity;
 import hua.recognition.circle.activty.ArticleDetailActivity;
 import hua.recognition.circle.activty.SimplePlayer;
 import hua.recognition.circle.entity.ArticleModel;
@@ -65,7 +65,7 @@ public class PagesTest {
         } finally {
             server.stop(0);
         }
-        assertTrue(openArticle("http://127.0.0.1:9/a").getLastLoadDataWithBaseURL() == null);
+        assertTrue(openArticle("http://127.0.0.1:9/a").getLastLoadDataWithBaseURL() == null && dialogTexts().contains("加载失败，请重试！"));
     }
 
     @Test
@@ -79,6 +79,14 @@ public class PagesTest {
         assertTrue(TestSupport.texts(player.findViewById(R.id.video_player)).contains("花开"));
         player.onBackPressed();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void theAboutPageShowsTheVersionAndBackCloses() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("V1.1", TestSupport.texts(about.findViewById(R.id.version)).trim());
+        about.findViewById(R.id.topbar_right_btn).performClick();
+        assertTrue(about.isFinishing());
     }
 
     @Test

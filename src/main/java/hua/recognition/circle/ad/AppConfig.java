@@ -23,8 +23,8 @@ public final class AppConfig {
     /**
      * Loads off the main thread. A failed load leaves no status.
      */
-    public static Thread load(Context context) {
-        Thread thread = new Thread(() -> {
+    public static void load(Context context) {
+        new Thread(() -> {
             String loaded = null;
             try {
                 String body = Jsoup.connect(ApiConfig.url(ApiConfig.queryConfigByKey)).data("key", context.getPackageName())
@@ -37,8 +37,6 @@ public final class AppConfig {
                 e.printStackTrace();
             }
             status = loaded;
-        });
-        thread.start();
-        return thread;
+        }).start();
     }
 }
