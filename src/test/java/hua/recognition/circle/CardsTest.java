@@ -4,6 +4,7 @@ import static hua.recognition.circle.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
@@ -58,6 +60,18 @@ public class CardsTest {
         assertEquals(1, stack.getChildCount());
         String last = TestSupport.texts(stack);
         assertEquals(last, "a.jpg\n".equals(last) || "b.mp4\n".equals(last), true);
+    }
+
+    @Test
+    public void theCardsWaitForTheStoragePermission() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ((ViewGroup) launcher.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(launcher).getLastRequestedPermission();
+        assertEquals("android.permission.MANAGE_EXTERNAL_STORAGE", asked.requestedPermissions[0]);
+        assertEquals(View.GONE, launcher.findViewById(R.id.tv_enpty).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        launcher.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> launcher.findViewById(R.id.tv_enpty).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import com.google.gson.Gson;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import hua.recognition.circle.R;
 import hua.recognition.circle.ViewIds;
