@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,7 +42,9 @@ public class SettingsTest {
         assertTrue(toggle.isShown() && AdSettings.isRecommendEnabled());
         click(toggle);
         assertFalse(AdSettings.isRecommendEnabled());
-        assertFalse(openSettings().findViewById(R.id.qib_user_notice).isShown() && AdSettings.isRecommendEnabled());
+        ImageView again = openSettings().findViewById(R.id.qib_user_notice);
+        assertEquals(R.mipmap.icon_set_notice_close, shadowOf(again.getDrawable()).getCreatedFromResId());
+        assertFalse(AdSettings.isRecommendEnabled());
     }
 
     @Test

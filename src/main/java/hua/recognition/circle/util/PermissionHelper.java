@@ -29,7 +29,8 @@ public final class PermissionHelper {
             callback.onGranted();
             return;
         }
-        ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+        @SuppressWarnings("unchecked")
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = ((ComponentActivity) context).getActivityResultRegistry().register("permission#" + requests.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher[0].unregister();
@@ -37,6 +38,6 @@ public final class PermissionHelper {
                         callback.onGranted();
                     }
                 });
-        ((ActivityResultLauncher<String[]>) launcher[0]).launch(permissions);
+        launcher[0].launch(permissions);
     }
 }
