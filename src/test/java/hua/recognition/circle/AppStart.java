@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import hua.recognition.circle.activty.LauncherActivity;
+import hua.recognition.circle.ad.AppConfig;
 import hua.recognition.circle.activty.StartActivity;
 
 import java.io.FileOutputStream;
@@ -46,6 +47,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             LauncherActivity launcher = TestSupport.next(start, LauncherActivity.class);
             show("launcher", launcher, null);
+            TestSupport.await(() -> "1".equals(AppConfig.getStatus()));
             StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
             System.out.println("== a later start opens " + shadowOf(again).peekNextStartedActivity().getComponent().getShortClassName());
         } finally {

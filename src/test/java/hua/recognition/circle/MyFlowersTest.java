@@ -5,6 +5,7 @@ import static hua.recognition.circle.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,5 +88,12 @@ public class MyFlowersTest {
         AddActivity add = fill(next(launcher.get(), AddActivity.class), "茉莉", "2026-03-01", "", "阳台");
         assertEquals("请先输入种类", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing() && LitePal.findAll(HuahModel.class).isEmpty());
+    }
+
+    @Test
+    public void anEditOfAMissingRowOpensBlankAndSavesANewRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddActivity.class).putExtra("id", 7);
+        fill(Robolectric.buildActivity(AddActivity.class, intent).setup().get(), "茉莉", "2026-03-01", "木犀科", "阳台");
+        assertEquals("茉莉", LitePal.findAll(HuahModel.class).get(0).getName());
     }
 }

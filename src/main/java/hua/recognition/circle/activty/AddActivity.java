@@ -42,12 +42,15 @@ public class AddActivity extends AdBaseActivity {
             // where() binds only string arguments.
             Object id = LitePal.where("id = ?", String.valueOf(getIntent().getIntExtra("id", 0))).findFirst(HuahModel.class);
             this.setModel((HuahModel)id);
-            ((EditText)findViewById(ViewIds.etName)).setText(this.getModel().getName());
-            ((EditText)findViewById(ViewIds.etTime)).setText(this.getModel().getZztime());
-            ((EditText)findViewById(ViewIds.etType)).setText(this.getModel().getZl());
-            ((EditText)findViewById(ViewIds.etLocation)).setText(this.getModel().getDfs());
-            ((AppCompatSeekBar)findViewById(ViewIds.sbGz)).setProgress(this.getModel().getGz());
-            ((AppCompatSeekBar)findViewById(ViewIds.sbSf)).setProgress(this.getModel().getSf());
+            // No row with that id leaves the fields blank; onSaveClick then saves a new record.
+            if (this.getModel() != null) {
+                ((EditText)findViewById(ViewIds.etName)).setText(this.getModel().getName());
+                ((EditText)findViewById(ViewIds.etTime)).setText(this.getModel().getZztime());
+                ((EditText)findViewById(ViewIds.etType)).setText(this.getModel().getZl());
+                ((EditText)findViewById(ViewIds.etLocation)).setText(this.getModel().getDfs());
+                ((AppCompatSeekBar)findViewById(ViewIds.sbGz)).setProgress(this.getModel().getGz());
+                ((AppCompatSeekBar)findViewById(ViewIds.sbSf)).setProgress(this.getModel().getSf());
+            }
         }
 
     }

@@ -89,8 +89,8 @@ public final class RecognitionActivity extends AdBaseActivity {
     }
 
     /**
-     * This runs on the UI thread from the success callback. A null or empty result list shows the
-     * no-result tip and leaves the list unchanged.
+     * This runs on the UI thread from the success callback. A null or empty result list, or a
+     * response that does not parse, shows the no-result tip and leaves the list unchanged.
      */
     private void renderResult(String str) {
         try {
@@ -102,6 +102,7 @@ public final class RecognitionActivity extends AdBaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showNormalTip((QMUITopBarLayout) findViewById(ViewIds.topBar), "未识别到相关结果");
         }
     }
 
