@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
+    public static final int TYPE_NATIVE = 222;
     private String url;
     private Map<String, String> headers;
     private MediaPlayer mediaPlayer;
@@ -41,7 +42,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /**
      * The address to play and the headers to ask for it with.
      */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -53,7 +54,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setSurface(surface);
@@ -82,17 +83,17 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /**
-     * Whether the player is in a state that back leaves first (full screen or a small window): the
-     * stand-in plays in place only.
+     * Whether the player is in full screen, which back leaves first: the stand-in plays in place
+     * only.
      */
-    public boolean b() {
+    public boolean isFullScreen() {
         return false;
     }
 
     /**
-     * Leaves full screen or the small window; the stand-in is never in them.
+     * Leaves full screen; the stand-in is never in it.
      */
-    public boolean c() {
+    public boolean exitFullScreen() {
         return false;
     }
 

@@ -7,8 +7,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 import hua.recognition.circle.R;
 import hua.recognition.circle.ad.AdBaseActivity;
@@ -34,7 +34,7 @@ public class SimplePlayer extends AdBaseActivity {
     @Override
     protected void onDestroy() {
         // This call is made before super.onDestroy(), while the activity is still alive.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -43,14 +43,14 @@ public class SimplePlayer extends AdBaseActivity {
      * attached before start() so playback begins with it.
      */
     private void initPlayer() {
-        String stringExtra = getIntent().getStringExtra("title");
-        String stringExtra2 = getIntent().getStringExtra("rawId");
-        this.topBar.setTitle(stringExtra);
+        String title = getIntent().getStringExtra("title");
+        String rawId = getIntent().getStringExtra("rawId");
+        this.topBar.setTitle(title);
         this.topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
-        this.videoPlayer.setPlayerType(222);
-        this.videoPlayer.l(stringExtra2, null);
+        this.videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        this.videoPlayer.setUp(rawId, null);
         TxVideoPlayerController txVideoPlayerController = new TxVideoPlayerController(this);
-        txVideoPlayerController.setTitle(stringExtra);
+        txVideoPlayerController.setTitle(title);
         this.videoPlayer.setController(txVideoPlayerController);
         this.videoPlayer.start();
     }
@@ -62,12 +62,12 @@ public class SimplePlayer extends AdBaseActivity {
     @Override
     protected void doOnBackPressed() {
         NiceVideoPlayer niceVideoPlayer = this.videoPlayer;
-        // Back leaves the activity only when there is no player or b() is false. Otherwise it
-        // calls c() and stays.
-        if (niceVideoPlayer == null || !niceVideoPlayer.b()) {
+        // Back leaves the activity only when there is no player or it is not in full screen.
+        // Otherwise it leaves full screen and stays.
+        if (niceVideoPlayer == null || !niceVideoPlayer.isFullScreen()) {
             super.doOnBackPressed();
         } else {
-            this.videoPlayer.c();
+            this.videoPlayer.exitFullScreen();
         }
     }
 }

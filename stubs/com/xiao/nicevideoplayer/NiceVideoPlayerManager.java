@@ -3,11 +3,11 @@
  */
 package com.xiao.nicevideoplayer;
 
-public final class f_2 {
-    private static final f_2 manager = new f_2();
+public final class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager manager = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return manager;
     }
 
@@ -21,7 +21,7 @@ public final class f_2 {
     /**
      * Releases the current player.
      */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
