@@ -20,19 +20,19 @@ public class StackCardsView extends FrameLayout {
     public static final int SWIPE_RIGHT = 2;
     private static final int SHOWN = 3;
 
-    public interface g_2 {
+    public interface OnCardSwipedListener {
         /**
          * During a drag: the top card, how far it moved as a part of the width, and the direction.
          */
-        void f(View view, float positionRatio, int direct);
+        void onCardScrolled(View view, float positionRatio, int direct);
 
         /**
          * The top card was swiped away in the direction.
          */
-        void g(int direct);
+        void onCardDismiss(int direct);
     }
 
-    private final List<g_2> listeners = new ArrayList<>();
+    private final List<OnCardSwipedListener> listeners = new ArrayList<>();
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -46,11 +46,11 @@ public class StackCardsView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(g_2 listener) {
+    public void addOnCardSwipedListener(OnCardSwipedListener listener) {
         listeners.add(listener);
     }
 
-    public void i(g_2 listener) {
+    public void removeOnCardSwipedListener(OnCardSwipedListener listener) {
         listeners.remove(listener);
     }
 
@@ -87,15 +87,15 @@ public class StackCardsView extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 top.setTranslationX(dx);
-                for (g_2 listener : new ArrayList<>(listeners)) {
-                    listener.f(top, dx / Math.max(getWidth(), 1), direct);
+                for (OnCardSwipedListener listener : new ArrayList<>(listeners)) {
+                    listener.onCardScrolled(top, dx / Math.max(getWidth(), 1), direct);
                 }
                 break;
             default:
                 if (Math.abs(dx) > getWidth() / 3f) {
                     removeView(top);
-                    for (g_2 listener : new ArrayList<>(listeners)) {
-                        listener.g(direct);
+                    for (OnCardSwipedListener listener : new ArrayList<>(listeners)) {
+                        listener.onCardDismiss(direct);
                     }
                 } else {
                     top.setTranslationX(0);

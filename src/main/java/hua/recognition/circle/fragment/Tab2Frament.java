@@ -18,9 +18,10 @@ import hua.recognition.circle.util.PermissionHelper;
 import java.util.ArrayList;
 
 /**
- * Implements StackCardsView.g_2. Here g removes a card and f does nothing.
+ * Implements StackCardsView.OnCardSwipedListener. Here onCardDismiss removes a card and
+ * onCardScrolled does nothing.
  */
-public class Tab2Frament extends AdFragment implements StackCardsView.g_2 {
+public class Tab2Frament extends AdFragment implements StackCardsView.OnCardSwipedListener {
     CardAdapter cardAdapter;
 
     @BindView(R.id.stack_cards)
@@ -36,12 +37,12 @@ public class Tab2Frament extends AdFragment implements StackCardsView.g_2 {
         MediaLoader.load(this.context, new MediaCallback());
     }
 
-    @Override // com.beyondsw.lib.widget.StackCardsView.g_2
-    public void f(View view, float positionRatio, int direct) {
+    @Override // com.beyondsw.lib.widget.StackCardsView.OnCardSwipedListener
+    public void onCardScrolled(View view, float positionRatio, int direct) {
     }
 
-    @Override // com.beyondsw.lib.widget.StackCardsView.g_2
-    public void g(int direct) {
+    @Override // com.beyondsw.lib.widget.StackCardsView.OnCardSwipedListener
+    public void onCardDismiss(int direct) {
         // Always removes index 0, whatever direction is passed.
         this.cardAdapter.removeCard(0);
     }
@@ -54,8 +55,8 @@ public class Tab2Frament extends AdFragment implements StackCardsView.g_2 {
     @Override
     protected void initView() {
         this.cardAdapter = new CardAdapter();
-        // Paired with i(this) in onDestroyView.
-        this.stack_cards.a(this);
+        // Paired with removeOnCardSwipedListener(this) in onDestroyView.
+        this.stack_cards.addOnCardSwipedListener(this);
         // Cards load only once the permission is granted. Until then the adapter is never attached
         // to the stack.
         PermissionHelper.request(this.context, new PermissionCallback(), "android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -64,7 +65,7 @@ public class Tab2Frament extends AdFragment implements StackCardsView.g_2 {
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        this.stack_cards.i(this);
+        this.stack_cards.removeOnCardSwipedListener(this);
     }
 
     @Override
