@@ -23,7 +23,7 @@ public class CameraFocusView extends View {
     /**
      * Starts a focus at (x, y) of the parent.
      */
-    public void t(float x, float y) {
+    public void beginFocus(float x, float y) {
         setX(x - getWidth() / 2f);
         setY(y - getHeight() / 2f);
         setVisibility(VISIBLE);
@@ -32,7 +32,7 @@ public class CameraFocusView extends View {
     /**
      * Ends the focus.
      */
-    public void q() {
+    public void endFocus() {
         setVisibility(INVISIBLE);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the magicshow camera preview (a camera is a device): a plain frame of one colour,
- * sized by the ratio, that its engine (g.e.a.g.a.a) hands back as the photo.
+ * sized by the ratio, that its engine (CameraEngine2) hands back as the photo.
  */
 package com.zero.magicshow.core.widget;
 
@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.SurfaceView;
 
-import g.e.a.g.a.a;
+import com.zero.magicshow.core.camera.CameraEngine2;
 
 public class MagicCameraView2 extends SurfaceView {
     public interface TakePhotoListener {
@@ -17,7 +17,7 @@ public class MagicCameraView2 extends SurfaceView {
     }
 
     public static final int FRAME_COLOR = Color.LTGRAY;
-    private final a engine = new a(this);
+    private final CameraEngine2 engine = new CameraEngine2(this);
     private float ratio = 1f;
     private TakePhotoListener takePhotoListener;
 
@@ -48,14 +48,14 @@ public class MagicCameraView2 extends SurfaceView {
         return takePhotoListener;
     }
 
-    public a getCameraEngine2() {
+    public CameraEngine2 getCameraEngine2() {
         return engine;
     }
 
     /**
      * Turns the flash off.
      */
-    public void n() {
-        engine.x(false);
+    public void closeFlash() {
+        engine.switchFlash(false);
     }
 }

@@ -19,6 +19,7 @@ import com.quexin.pickmedialib.s;
 import com.quexin.pickmedialib.w;
 import com.quexin.pickmedialib.x;
 import com.quexin.pickmedialib.y;
+import com.zero.magicshow.core.camera.CameraEngine2;
 import com.zero.magicshow.core.widget.CameraFocusView;
 import com.zero.magicshow.core.widget.MagicCameraView2;
 
@@ -58,11 +59,11 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         boolean z = false;
         MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
         if (magicCameraView2 != null) {
-            g.e.a.g.a.a cameraEngine2 = magicCameraView2.getCameraEngine2();
+            CameraEngine2 cameraEngine2 = magicCameraView2.getCameraEngine2();
             if (cameraEngine2 != null) {
                 // The selection is taken from the engine's return value, not the requested state,
                 // so a refused toggle leaves the flash shown as off.
-                z = cameraEngine2.x(!((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected());
+                z = cameraEngine2.switchFlash(!((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected());
             }
         }
         button.setSelected(z);
@@ -75,16 +76,16 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(R.mipmap.ic_photograph_flash_f);
         MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
         if (magicCameraView2 != null) {
-            magicCameraView2.n();
+            magicCameraView2.closeFlash();
         }
     }
 
     private static void onTakePhotoClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
-        g.e.a.g.a.a cameraEngine2;
+        CameraEngine2 cameraEngine2;
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton)).setClickable(false);
         MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
         if (magicCameraView2 != null && (cameraEngine2 = magicCameraView2.getCameraEngine2()) != null) {
-            cameraEngine2.y();
+            cameraEngine2.takePhoto();
         }
     }
 
@@ -100,23 +101,23 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
     }
 
     private static boolean onCameraTouch(RecognitionPhotographActivity recognitionPhotographActivity, View view, MotionEvent motionEvent) {
-        g.e.a.g.a.a cameraEngine2;
+        CameraEngine2 cameraEngine2;
         // Only action 0 (ACTION_DOWN) starts a focus. The handler always returns false, so it
         // never consumes the event.
         if (motionEvent.getAction() != 0 || recognitionPhotographActivity.cameraView == null) {
             return false;
         }
-        ((CameraFocusView) recognitionPhotographActivity.findViewById(ViewIds.focusView)).t(motionEvent.getX(), motionEvent.getY());
+        ((CameraFocusView) recognitionPhotographActivity.findViewById(ViewIds.focusView)).beginFocus(motionEvent.getX(), motionEvent.getY());
         MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
         if (magicCameraView2 == null || (cameraEngine2 = magicCameraView2.getCameraEngine2()) == null) {
             return false;
         }
-        cameraEngine2.l(200, 200, motionEvent.getX(), motionEvent.getY(), () -> onFocusFinished(recognitionPhotographActivity));
+        cameraEngine2.focusAt(200, 200, motionEvent.getX(), motionEvent.getY(), () -> onFocusFinished(recognitionPhotographActivity));
         return false;
     }
 
     private static void onFocusFinished(RecognitionPhotographActivity recognitionPhotographActivity) {
-        ((CameraFocusView) recognitionPhotographActivity.findViewById(ViewIds.focusView)).q();
+        ((CameraFocusView) recognitionPhotographActivity.findViewById(ViewIds.focusView)).endFocus();
     }
 
     private static void setupCameraView(RecognitionPhotographActivity recognitionPhotographActivity) {
