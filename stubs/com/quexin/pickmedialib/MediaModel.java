@@ -13,7 +13,7 @@ public class MediaModel {
     /**
      * The file's path.
      */
-    public String f() {
+    public String getPath() {
         return path;
     }
 }

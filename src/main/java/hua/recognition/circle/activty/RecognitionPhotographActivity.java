@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.quexin.pickmedialib.s;
-import com.quexin.pickmedialib.w;
-import com.quexin.pickmedialib.x;
-import com.quexin.pickmedialib.y;
+import com.quexin.pickmedialib.ImageUtils;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 import com.zero.magicshow.core.camera.CameraEngine2;
 import com.zero.magicshow.core.widget.CameraFocusView;
 import com.zero.magicshow.core.widget.MagicCameraView2;
@@ -93,10 +93,10 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         recognitionPhotographActivity.finish();
     }
 
-    private static void onPickResult(RecognitionPhotographActivity recognitionPhotographActivity, y yVar) {
-        // Only the first picked item is used, and only when yVar.d() holds.
-        if (yVar.d()) {
-            RecognitionActivity.companion.launch(recognitionPhotographActivity, "拍照识别", yVar.c().get(0).f());
+    private static void onPickResult(RecognitionPhotographActivity recognitionPhotographActivity, PickerMediaResult result) {
+        // Only the first picked item is used, and only when something was picked.
+        if (result.isPicked()) {
+            RecognitionActivity.companion.launch(recognitionPhotographActivity, "拍照识别", result.getResultData().get(0).getPath());
         }
     }
 
@@ -162,7 +162,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         private final void saveBitmap() {
             // The bitmap is written on the background thread; only the returned path goes to the
             // UI thread.
-            String path = s.d(this.activity.mActivity, this.bitmap, App.getContext().getImagePath());
+            String path = ImageUtils.saveBitmap(this.activity.mActivity, this.bitmap, App.getContext().getImagePath());
             RecognitionPhotographActivity recognitionPhotographActivity = this.activity;
             recognitionPhotographActivity.runOnUiThread(() -> onSaved(recognitionPhotographActivity, path));
         }
@@ -187,7 +187,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         ((QMUIAlphaImageButton) findViewById(ViewIds.flashOffButton)).setOnClickListener(view -> onFlashOffClick(this, view));
         ((QMUIAlphaImageButton) findViewById(ViewIds.takePhotoButton)).setOnClickListener(view -> onTakePhotoClick(this, view));
         ((QMUIAlphaTextView) findViewById(ViewIds.backText)).setOnClickListener(view -> onBackClick(this, view));
-        final ActivityResultLauncher<x> pickerPicture = registerForActivityResult(new w(), result -> onPickResult(this, result));
+        final ActivityResultLauncher<PickerMediaParameter> pickerPicture = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(this, result));
         ((QMUIAlphaTextView) findViewById(ViewIds.albumText)).setOnClickListener(view -> onAlbumClick(pickerPicture, view));
         new LinearLayoutManager(this, 0, false);
         showBannerAd((FrameLayout) findViewById(ViewIds.adContainer), (ViewGroup) findViewById(R.id.bannerView2));
@@ -197,11 +197,11 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         ((ImageView) findViewById(ViewIds.filterImage)).setColorFilter(Color.parseColor("#5E9946"));
     }
 
-    private static void onAlbumClick(ActivityResultLauncher<x> pickerPicture, View view) {
+    private static void onAlbumClick(ActivityResultLauncher<PickerMediaParameter> pickerPicture, View view) {
         // A fresh request object is built for every album click, so settings from an earlier pick
         // do not carry over.
-        x xVar = new x();
-        xVar.j();
-        pickerPicture.launch(xVar);
+        PickerMediaParameter request = new PickerMediaParameter();
+        request.picture();
+        pickerPicture.launch(request);
     }
 }

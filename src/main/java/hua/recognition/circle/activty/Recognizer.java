@@ -1,7 +1,7 @@
 package hua.recognition.circle.activty;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.r;
+import com.quexin.pickmedialib.FileUtils;
 
 import hua.recognition.circle.ViewIds;
 import hua.recognition.circle.util.api.BytesEncoder;
@@ -27,7 +27,7 @@ final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void recognize() {
-        byte[] bytes = r.d(this.picturePath);
+        byte[] bytes = FileUtils.readBytes(this.picturePath);
         // A null read ends the work here. Only the error tip is shown on the UI thread.
         if (bytes == null) {
             RecognitionActivity recognitionActivity = this.activity;

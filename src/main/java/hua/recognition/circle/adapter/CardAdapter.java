@@ -51,7 +51,7 @@ public class CardAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
-        String path = getItem(position).f();
+        String path = getItem(position).getPath();
         Glide.with(card).load(path).into((ImageView) card.findViewById(R.id.ivCard));
         ((TextView) card.findViewById(R.id.tvCard)).setText(new File(path).getName());
         return card;

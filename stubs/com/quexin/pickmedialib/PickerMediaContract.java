@@ -18,17 +18,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-public class w extends ActivityResultContract<x, y> {
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
     private Context context;
 
     @Override
-    public Intent createIntent(Context context, x input) {
+    public Intent createIntent(Context context, PickerMediaParameter input) {
         this.context = context.getApplicationContext();
         return new Intent(Intent.ACTION_GET_CONTENT).setType(input.mimeType).addCategory(Intent.CATEGORY_OPENABLE);
     }
 
     @Override
-    public y parseResult(int resultCode, Intent intent) {
+    public PickerMediaResult parseResult(int resultCode, Intent intent) {
         ArrayList<MediaModel> picked = new ArrayList<>();
         Uri uri = intent == null ? null : intent.getData();
         if (resultCode == Activity.RESULT_OK && uri != null) {
@@ -37,7 +37,7 @@ public class w extends ActivityResultContract<x, y> {
                 picked.add(new MediaModel(path));
             }
         }
-        return new y(picked);
+        return new PickerMediaResult(picked);
     }
 
     /**

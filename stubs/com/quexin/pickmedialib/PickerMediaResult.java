@@ -5,21 +5,21 @@ package com.quexin.pickmedialib;
 
 import java.util.ArrayList;
 
-public class y {
+public class PickerMediaResult {
     private final ArrayList<MediaModel> picked;
 
-    y(ArrayList<MediaModel> picked) {
+    PickerMediaResult(ArrayList<MediaModel> picked) {
         this.picked = picked;
     }
 
     /**
      * Whether something was picked.
      */
-    public boolean d() {
+    public boolean isPicked() {
         return !picked.isEmpty();
     }
 
-    public ArrayList<MediaModel> c() {
+    public ArrayList<MediaModel> getResultData() {
         return picked;
     }
 }

@@ -8,11 +8,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public final class r {
+public final class FileUtils {
     /**
      * The bytes of the file at path, or null when it cannot be read.
      */
-    public static byte[] d(String path) {
+    public static byte[] readBytes(String path) {
         File file = new File(path);
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             byte[] bytes = new byte[(int) file.length()];

@@ -3,13 +3,13 @@
  */
 package com.quexin.pickmedialib;
 
-public class x {
+public class PickerMediaParameter {
     String mimeType = "*/*";
 
     /**
      * Asks for a picture.
      */
-    public x j() {
+    public PickerMediaParameter picture() {
         mimeType = "image/*";
         return this;
     }
