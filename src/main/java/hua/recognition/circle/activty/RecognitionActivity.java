@@ -107,15 +107,15 @@ public final class RecognitionActivity extends AdBaseActivity {
     }
 
     // Bridges for Recognizer, which cannot reach these members directly
-    public static final void access$renderResult(RecognitionActivity activity, String json) {
+    public static final void renderResult(RecognitionActivity activity, String json) {
         activity.renderResult(json);
     }
 
-    public static final void access$dismissProgress(RecognitionActivity activity) {
+    public static final void dismissProgress(RecognitionActivity activity) {
         activity.dismissProgress();
     }
 
-    public static final void access$showErrorTip(RecognitionActivity activity, View view, String msg) {
+    public static final void showErrorTip(RecognitionActivity activity, View view, String msg) {
         activity.showErrorTip(view, msg);
     }
 

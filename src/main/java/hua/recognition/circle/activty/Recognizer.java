@@ -42,7 +42,7 @@ final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
     }
 
     private static void showFileError(RecognitionActivity recognitionActivity) {
-        RecognitionActivity.access$showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), "文件错误");
+        RecognitionActivity.showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), "文件错误");
     }
 
     private static void requestRecognition(RecognitionActivity recognitionActivity, String str) {
@@ -51,14 +51,14 @@ final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
         RecognizeApi.recognize(recognitionActivity, str, new RecognizeCallback() {
             @Override
             public void onError(String msg) {
-                RecognitionActivity.access$dismissProgress(recognitionActivity);
-                RecognitionActivity.access$showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), msg);
+                RecognitionActivity.dismissProgress(recognitionActivity);
+                RecognitionActivity.showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), msg);
             }
 
             @Override
             public void onSuccess(String result) {
-                RecognitionActivity.access$dismissProgress(recognitionActivity);
-                RecognitionActivity.access$renderResult(recognitionActivity, result);
+                RecognitionActivity.dismissProgress(recognitionActivity);
+                RecognitionActivity.renderResult(recognitionActivity, result);
             }
         });
     }
