@@ -39,17 +39,17 @@ public final class RecognitionActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        String str = getIntent().getStringExtra("Title");
-        final String str2 = getIntent().getStringExtra("PicturePath");
+        String title = getIntent().getStringExtra("Title");
+        final String picturePath = getIntent().getStringExtra("PicturePath");
         // Both extras must be present and non-empty, and they must match the keys Companion.launch
         // writes. Otherwise the activity finishes before any view is set up.
-        if (str2 == null || str2.length() == 0 || str == null || str.length() == 0) {
+        if (picturePath == null || picturePath.length() == 0 || title == null || title.length() == 0) {
             finish();
             return;
         }
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle(str);
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle(title);
         ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(this, view));
-        Glide.with(this).load(str2).into((ImageView) findViewById(ViewIds.coverImage));
+        Glide.with(this).load(picturePath).into((ImageView) findViewById(ViewIds.coverImage));
         this.adapter = new ResultAdapter();
         // Item clicks go to onItemClick, which reads the clicked entry back from this adapter by
         // position.
@@ -66,7 +66,7 @@ public final class RecognitionActivity extends AdBaseActivity {
         // The progress is dismissed only in Recognizer's API callbacks, on the UI thread.
         showProgress("正在识别...");
         // Runs the recognition on a new background thread
-        ThreadsKt.thread(true, false, null, null, -1, new Recognizer(str2, this));
+        ThreadsKt.thread(true, false, null, null, -1, new Recognizer(picturePath, this));
         // The banner request is made right after the recognition thread starts; it does not wait
         // for the result.
         showBannerAd((FrameLayout) findViewById(ViewIds.adContainer), (ViewGroup) findViewById(R.id.bannerView2));
@@ -92,9 +92,9 @@ public final class RecognitionActivity extends AdBaseActivity {
      * This runs on the UI thread from the success callback. A null or empty result list, or a
      * response that does not parse, shows the no-result tip and leaves the list unchanged.
      */
-    private void renderResult(String str) {
+    private void renderResult(String json) {
         try {
-            RecognitionResult recognitionResult = new Gson().fromJson(str, RecognitionResult.class);
+            RecognitionResult recognitionResult = new Gson().fromJson(json, RecognitionResult.class);
             if (recognitionResult.getResult() == null || recognitionResult.getResult().isEmpty()) {
                 showNormalTip((QMUITopBarLayout) findViewById(ViewIds.topBar), "未识别到相关结果");
             } else {
@@ -123,14 +123,14 @@ public final class RecognitionActivity extends AdBaseActivity {
         private Companion() {
         }
 
-        public final void launch(Context context, String str, String str2) {
+        public final void launch(Context context, String title, String picturePath) {
             // A null context is ignored without launching anything.
             if (context == null) {
                 return;
             }
             // These keys are read back in initViews. Renaming one here without renaming it there
             // makes the new activity finish at once.
-            AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("Title", str), TuplesKt.to("PicturePath", str2)});
+            AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("Title", title), TuplesKt.to("PicturePath", picturePath)});
         }
     }
 }

@@ -56,17 +56,17 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         ImageButton button = (QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton);
         // This stays false when there is no camera or engine. The button then ends up unselected,
         // showing the off icon.
-        boolean z = false;
+        boolean flashOn = false;
         MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
         if (magicCameraView2 != null) {
             CameraEngine2 cameraEngine2 = magicCameraView2.getCameraEngine2();
             if (cameraEngine2 != null) {
                 // The selection is taken from the engine's return value, not the requested state,
                 // so a refused toggle leaves the flash shown as off.
-                z = cameraEngine2.switchFlash(!((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected());
+                flashOn = cameraEngine2.switchFlash(!((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected());
             }
         }
-        button.setSelected(z);
+        button.setSelected(flashOn);
         boolean isSelected = ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected();
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(isSelected ? R.mipmap.ic_photograph_flash : R.mipmap.ic_photograph_flash_f);
     }
@@ -123,19 +123,10 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
     private static void setupCameraView(RecognitionPhotographActivity recognitionPhotographActivity) {
         ((FrameLayout) recognitionPhotographActivity.findViewById(ViewIds.cameraContainer)).removeAllViews();
         recognitionPhotographActivity.cameraView = new MagicCameraView2(recognitionPhotographActivity.mActivity);
-        MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
-        if (magicCameraView2 != null) {
-            magicCameraView2.setZOrderOnTop(false);
-        }
-        MagicCameraView2 magicCameraView22 = recognitionPhotographActivity.cameraView;
-        if (magicCameraView22 != null) {
-            // 1.3333334f is 4/3, so a width of 1200 gives a height of 900.
-            magicCameraView22.setRatio(1.3333334f);
-        }
-        MagicCameraView2 magicCameraView23 = recognitionPhotographActivity.cameraView;
-        if (magicCameraView23 != null) {
-            magicCameraView23.setTakePhotoListener(bitmap -> onPhotoTaken(recognitionPhotographActivity, bitmap));
-        }
+        recognitionPhotographActivity.cameraView.setZOrderOnTop(false);
+        // 1.3333334f is 4/3, so a width of 1200 gives a height of 900.
+        recognitionPhotographActivity.cameraView.setRatio(1.3333334f);
+        recognitionPhotographActivity.cameraView.setTakePhotoListener(bitmap -> onPhotoTaken(recognitionPhotographActivity, bitmap));
         ((FrameLayout) recognitionPhotographActivity.findViewById(ViewIds.cameraContainer)).addView(recognitionPhotographActivity.cameraView);
     }
 
@@ -163,15 +154,14 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             // The bitmap is written on the background thread; only the returned path goes to the
             // UI thread.
             String path = ImageUtils.saveBitmap(this.activity.mActivity, this.bitmap, App.getContext().getImagePath());
-            RecognitionPhotographActivity recognitionPhotographActivity = this.activity;
-            recognitionPhotographActivity.runOnUiThread(() -> onSaved(recognitionPhotographActivity, path));
+            this.activity.runOnUiThread(() -> onSaved(this.activity, path));
         }
 
-        private static void onSaved(RecognitionPhotographActivity recognitionPhotographActivity, String str) {
+        private static void onSaved(RecognitionPhotographActivity recognitionPhotographActivity, String path) {
             ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton)).setClickable(true);
             // The saved file path becomes the PicturePath extra, which RecognitionActivity
             // requires to be non-empty.
-            RecognitionActivity.companion.launch(recognitionPhotographActivity, "拍照识别", str);
+            RecognitionActivity.companion.launch(recognitionPhotographActivity, "拍照识别", path);
         }
 
         @Override

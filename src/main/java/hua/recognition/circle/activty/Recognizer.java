@@ -20,9 +20,9 @@ final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
     final RecognitionActivity activity;
     final String picturePath;
 
-    Recognizer(String str, RecognitionActivity recognitionActivity) {
+    Recognizer(String picturePath, RecognitionActivity recognitionActivity) {
         super(0);
-        this.picturePath = str;
+        this.picturePath = picturePath;
         this.activity = recognitionActivity;
     }
 
@@ -30,25 +30,23 @@ final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
         byte[] bytes = FileUtils.readBytes(this.picturePath);
         // A null read ends the work here. Only the error tip is shown on the UI thread.
         if (bytes == null) {
-            RecognitionActivity recognitionActivity = this.activity;
-            recognitionActivity.runOnUiThread(() -> showFileError(recognitionActivity));
+            this.activity.runOnUiThread(() -> showFileError(this.activity));
             return;
         }
         // Encoding runs on the background thread; only the encoded string is handed to the UI
         // thread.
         String encoded = BytesEncoder.encode(bytes);
-        RecognitionActivity recognitionActivity2 = this.activity;
-        recognitionActivity2.runOnUiThread(() -> requestRecognition(recognitionActivity2, encoded));
+        this.activity.runOnUiThread(() -> requestRecognition(this.activity, encoded));
     }
 
     private static void showFileError(RecognitionActivity recognitionActivity) {
         RecognitionActivity.showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), "文件错误");
     }
 
-    private static void requestRecognition(RecognitionActivity recognitionActivity, String str) {
+    private static void requestRecognition(RecognitionActivity recognitionActivity, String image) {
         // Both callbacks dismiss the progress before updating views, so the progress closes on
         // success and on error.
-        RecognizeApi.recognize(recognitionActivity, str, new RecognizeCallback() {
+        RecognizeApi.recognize(recognitionActivity, image, new RecognizeCallback() {
             @Override
             public void onError(String msg) {
                 RecognitionActivity.dismissProgress(recognitionActivity);
