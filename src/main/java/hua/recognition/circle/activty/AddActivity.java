@@ -68,7 +68,7 @@ public class AddActivity extends AdBaseActivity {
         boolean empty = nameText == null || nameText.length() == 0;
         if (empty) {
             //排除 null 和 空字符串
-            Toast nameToast = Toast.makeText(activity, "请先输入名字", 0);
+            Toast nameToast = Toast.makeText(activity, "请先输入名字", Toast.LENGTH_SHORT);
             nameToast.show();
             return;
         }
@@ -78,7 +78,7 @@ public class AddActivity extends AdBaseActivity {
          empty = timeText == null || timeText.length() == 0;
         if (empty) {
             //排除 null 和 空字符串
-            Toast timeToast = Toast.makeText(activity, "请先输入时间", 0);
+            Toast timeToast = Toast.makeText(activity, "请先输入时间", Toast.LENGTH_SHORT);
             timeToast.show();
             return;
         }
@@ -88,7 +88,7 @@ public class AddActivity extends AdBaseActivity {
         empty = typeText == null || typeText.length() == 0;
         if (empty) {
             //排除 null 和 空字符串
-            Toast typeToast = Toast.makeText(activity, "请先输入种类", 0);
+            Toast typeToast = Toast.makeText(activity, "请先输入种类", Toast.LENGTH_SHORT);
             typeToast.show();
             return;
         }
@@ -98,7 +98,7 @@ public class AddActivity extends AdBaseActivity {
         empty = locText == null || locText.length() == 0;
         if (empty) {
             //排除 null 和 空字符串
-            Toast locToast = Toast.makeText(activity, "请先输入位置", 0);
+            Toast locToast = Toast.makeText(activity, "请先输入位置", Toast.LENGTH_SHORT);
             locToast.show();
             return;
         }
@@ -119,7 +119,7 @@ public class AddActivity extends AdBaseActivity {
         // an edit keeps the same id.
         current.save();
         activity.finish();
-        Toast savedToast = Toast.makeText(activity, "保存成功", 0);
+        Toast savedToast = Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT);
         savedToast.show();
     }
 

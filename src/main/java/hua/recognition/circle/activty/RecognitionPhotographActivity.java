@@ -102,9 +102,9 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
 
     private static boolean onCameraTouch(RecognitionPhotographActivity recognitionPhotographActivity, View view, MotionEvent motionEvent) {
         CameraEngine2 cameraEngine2;
-        // Only action 0 (ACTION_DOWN) starts a focus. The handler always returns false, so it
+        // Only ACTION_DOWN starts a focus. The handler always returns false, so it
         // never consumes the event.
-        if (motionEvent.getAction() != 0 || recognitionPhotographActivity.cameraView == null) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || recognitionPhotographActivity.cameraView == null) {
             return false;
         }
         ((CameraFocusView) recognitionPhotographActivity.findViewById(ViewIds.focusView)).beginFocus(motionEvent.getX(), motionEvent.getY());
@@ -179,7 +179,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         ((QMUIAlphaTextView) findViewById(ViewIds.backText)).setOnClickListener(view -> onBackClick(this, view));
         final ActivityResultLauncher<PickerMediaParameter> pickerPicture = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(this, result));
         ((QMUIAlphaTextView) findViewById(ViewIds.albumText)).setOnClickListener(view -> onAlbumClick(pickerPicture, view));
-        new LinearLayoutManager(this, 0, false);
+        new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         showBannerAd((FrameLayout) findViewById(ViewIds.adContainer), (ViewGroup) findViewById(R.id.bannerView2));
         // The camera is only set up through this callback, so cameraView stays null until the
         // request completes.

@@ -1,5 +1,6 @@
 package hua.recognition.circle.ad;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import hua.recognition.circle.App;
@@ -9,7 +10,7 @@ import hua.recognition.circle.App;
  */
 public final class AdSettings {
     private static SharedPreferences prefs() {
-        return App.getContext().getSharedPreferences("ad_settings", 0);
+        return App.getContext().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
     }
 
     public static boolean isRecommendEnabled() {

@@ -38,11 +38,11 @@ public class SettingFragment extends BaseFragment {
         } else {
             this.qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
         }
-        // The toggle shows only for the vivo channel. 0 and 8 are View.VISIBLE and View.GONE.
+        // The toggle shows only for the vivo channel.
         if ("vivo".equals(getString(R.string.channel))) {
-            this.qib_user_notice.setVisibility(0);
+            this.qib_user_notice.setVisibility(View.VISIBLE);
         } else {
-            this.qib_user_notice.setVisibility(8);
+            this.qib_user_notice.setVisibility(View.GONE);
         }
     }
 
@@ -63,15 +63,15 @@ public class SettingFragment extends BaseFragment {
                 return;
             case R.id.qib_user_notice:
                 // Flips the stored setting and swaps the icon to match, then confirms with a
-                // toast. Duration 0 is Toast.LENGTH_SHORT.
+                // toast.
                 if (AdSettings.isRecommendEnabled()) {
                     this.qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     AdSettings.setRecommendEnabled(false);
-                    toast = Toast.makeText(getActivity(), "个性化推荐已关闭", 0);
+                    toast = Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT);
                 } else {
                     this.qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
                     AdSettings.setRecommendEnabled(true);
-                    toast = Toast.makeText(getActivity(), "个性化推荐已开启", 0);
+                    toast = Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT);
                 }
                 toast.show();
                 return;

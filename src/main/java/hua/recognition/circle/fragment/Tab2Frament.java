@@ -91,11 +91,10 @@ public class Tab2Frament extends AdFragment implements StackCardsView.OnCardSwip
         public void onResult(ArrayList<MediaModel> list) {
             Tab2Frament.this.cardAdapter.setData(list);
             Tab2Frament.this.stack_cards.setAdapter(Tab2Frament.this.cardAdapter);
-            // The empty message shows (0, VISIBLE) when no media came back and hides (8, GONE)
-            // otherwise.
-            int visibility = 0;
+            // The empty message shows when no media came back and hides otherwise.
+            int visibility = View.VISIBLE;
             if (Tab2Frament.this.cardAdapter.getCount() > 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             Tab2Frament.this.tvEnpty.setVisibility(visibility);
         }

@@ -58,7 +58,7 @@ public class Tab3Frament extends AdFragment {
         this.rv.setAdapter(itemAdapter);
         // Loads every HuahModel row. onResume reloads, so entries saved in AddActivity show on
         // return.
-        this.adapter.setList(LitePal.findAll(HuahModel.class, new long[0]));
+        this.adapter.setList(LitePal.findAll(HuahModel.class));
         // The empty-state view has its own add button, qb1, which acts like qibadd.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.empty, null);
         this.adapter.setEmptyView(inflate);
@@ -75,7 +75,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.adapter.setList(LitePal.findAll(HuahModel.class, new long[0]));
+        this.adapter.setList(LitePal.findAll(HuahModel.class));
     }
 
     @Override

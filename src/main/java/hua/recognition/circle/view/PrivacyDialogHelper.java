@@ -20,7 +20,7 @@ public final class PrivacyDialogHelper {
      * Returns false when the user agreed before; otherwise shows the dialog and returns true.
      */
     public static boolean showIfNeeded(Activity activity, PrivacyListener listener) {
-        SharedPreferences prefs = activity.getSharedPreferences("privacy", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("privacy", Activity.MODE_PRIVATE);
         if (prefs.getBoolean("agreed", false)) {
             return false;
         }

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 
 import hua.recognition.circle.entity.ApiConfig;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import org.jsoup.Connection;
@@ -25,7 +26,7 @@ public final class RecognizeApi {
                 Connection.Response response = Jsoup.connect(ApiConfig.url(ApiConfig.recognize)).data("image", image)
                         .method(Connection.Method.POST).ignoreContentType(true).ignoreHttpErrors(true).maxBodySize(0).execute();
                 String body = response.body();
-                if (response.statusCode() == 200) {
+                if (response.statusCode() == HttpURLConnection.HTTP_OK) {
                     main.post(() -> callback.onSuccess(body));
                 } else {
                     Object msg = new Gson().fromJson(body, Map.class).get("error_msg");
