@@ -16,41 +16,41 @@ import hua.recognition.circle.R;
 public class HomeFrament_ViewBinding implements Unbinder {
 
     public HomeFrament_ViewBinding(final hua.recognition.circle.fragment.HomeFrament target, View source) {
-        View view7 = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
-        target.qib1 = Utils.castView(view7, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View qib1 = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
+        target.qib1 = Utils.castView(qib1, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+        qib1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view6 = Utils.findRequiredView(source, R.id.qib2, "field 'qib2' and method 'onClick'");
-        target.qib2 = Utils.castView(view6, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View qib2 = Utils.findRequiredView(source, R.id.qib2, "field 'qib2' and method 'onClick'");
+        target.qib2 = Utils.castView(qib2, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
+        qib2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.qib3, "field 'qib3' and method 'onClick'");
-        target.qib3 = Utils.castView(view5, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View qib3 = Utils.findRequiredView(source, R.id.qib3, "field 'qib3' and method 'onClick'");
+        target.qib3 = Utils.castView(qib3, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
+        qib3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.qib4, "field 'qib4' and method 'onClick'");
-        target.qib4 = Utils.castView(view4, R.id.qib4, "field 'qib4'", QMUIAlphaImageButton.class);
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View qib4 = Utils.findRequiredView(source, R.id.qib4, "field 'qib4' and method 'onClick'");
+        target.qib4 = Utils.castView(qib4, R.id.qib4, "field 'qib4'", QMUIAlphaImageButton.class);
+        qib4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // qibpz is looked up only to attach a click listener. The fragment keeps no field for it.
-        View view3 = Utils.findRequiredView(source, R.id.qibpz, "method 'onClick'");
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View qibpz = Utils.findRequiredView(source, R.id.qibpz, "method 'onClick'");
+        qibpz.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -17,9 +17,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
         // topBar is only bound. The notice, feedback, policy and privacy views all route clicks to
         // viewClick.
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        View view5 = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = Utils.castView(view5, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View userNotice = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        target.qib_user_notice = Utils.castView(userNotice, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        userNotice.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
@@ -27,22 +27,22 @@ public class SettingFragment_ViewBinding implements Unbinder {
         });
         // feedback, policy and layoutPrivacy have no fields. They are looked up only to receive
         // clicks.
-        View view4 = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View feedback = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
+        feedback.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View policy = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
+        policy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        View view7 = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View layoutPrivacy = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
+        layoutPrivacy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);

@@ -18,9 +18,9 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     public Tab3Frament_ViewBinding(final hua.recognition.circle.fragment.Tab3Frament target, View source) {
         target.tvtitle = Utils.findRequiredViewAsType(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
         // qibadd calls the no-argument onClick, which sets clickType to 0 before showing the ad.
-        View view3 = Utils.findRequiredView(source, R.id.qibadd, "field 'qibadd' and method 'onClick'");
-        target.qibadd = Utils.castView(view3, R.id.qibadd, "field 'qibadd'", QMUIAlphaImageButton.class);
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View qibadd = Utils.findRequiredView(source, R.id.qibadd, "field 'qibadd' and method 'onClick'");
+        target.qibadd = Utils.castView(qibadd, R.id.qibadd, "field 'qibadd'", QMUIAlphaImageButton.class);
+        qibadd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();
