@@ -40,8 +40,7 @@ public class AddActivity extends AdBaseActivity {
         if (getIntent().hasExtra("id")) {
             // The extra is read as an int that defaults to 0, then passed as a string because
             // where() binds only string arguments.
-            Object id = LitePal.where("id = ?", String.valueOf(getIntent().getIntExtra("id", 0))).findFirst(HuahModel.class);
-            this.setModel((HuahModel)id);
+            this.setModel(LitePal.where("id = ?", String.valueOf(getIntent().getIntExtra("id", 0))).findFirst(HuahModel.class));
             // No row with that id leaves the fields blank; onSaveClick then saves a new record.
             if (this.getModel() != null) {
                 ((EditText)findViewById(ViewIds.etName)).setText(this.getModel().getName());

@@ -2,8 +2,6 @@ package hua.recognition.circle.activty;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -40,7 +38,7 @@ public final class BaikeActivity extends AdBaseActivity {
             finish();
         } else {
             ((TextView)findViewById(ViewIds.tvContent)).setText(text);
-            loadBanner((FrameLayout)findViewById(ViewIds.bannerContainer), (ViewGroup) this.findViewById(R.id.bannerView2));
+            loadBanner(findViewById(ViewIds.bannerContainer), this.findViewById(R.id.bannerView2));
         }
 
     }

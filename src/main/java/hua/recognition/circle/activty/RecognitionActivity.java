@@ -2,8 +2,6 @@ package hua.recognition.circle.activty;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,12 +53,12 @@ public final class RecognitionActivity extends AdBaseActivity {
         // position.
         this.adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(this, baseAdapter, view, position));
         ((RecyclerView) findViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.recyclerView);
+        RecyclerView recyclerView = findViewById(ViewIds.recyclerView);
         recyclerView.setAdapter(this.adapter);
         // Recognition only runs when the status is "1" or the enabled flag is set. Otherwise the
         // no-result tip shows and the method returns before any progress or banner.
         if (!"1".equals(AppConfig.getStatus()) && !AppConfig.enabled) {
-            showNormalTip((QMUITopBarLayout) findViewById(ViewIds.topBar), "未识别到相关结果");
+            showNormalTip(findViewById(ViewIds.topBar), "未识别到相关结果");
             return;
         }
         // The progress is dismissed only in Recognizer's API callbacks, on the UI thread.
@@ -69,7 +67,7 @@ public final class RecognitionActivity extends AdBaseActivity {
         ThreadsKt.thread(true, false, null, null, -1, new Recognizer(picturePath, this));
         // The banner request is made right after the recognition thread starts; it does not wait
         // for the result.
-        showBannerAd((FrameLayout) findViewById(ViewIds.adContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(findViewById(ViewIds.adContainer), findViewById(R.id.bannerView2));
     }
 
     private static void onBackClick(RecognitionActivity recognitionActivity, View view) {
@@ -96,13 +94,13 @@ public final class RecognitionActivity extends AdBaseActivity {
         try {
             RecognitionResult recognitionResult = new Gson().fromJson(json, RecognitionResult.class);
             if (recognitionResult.getResult() == null || recognitionResult.getResult().isEmpty()) {
-                showNormalTip((QMUITopBarLayout) findViewById(ViewIds.topBar), "未识别到相关结果");
+                showNormalTip(findViewById(ViewIds.topBar), "未识别到相关结果");
             } else {
                 this.adapter.setList(recognitionResult.getResult());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            showNormalTip((QMUITopBarLayout) findViewById(ViewIds.topBar), "未识别到相关结果");
+            showNormalTip(findViewById(ViewIds.topBar), "未识别到相关结果");
         }
     }
 

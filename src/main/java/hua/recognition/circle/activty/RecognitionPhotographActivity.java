@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -14,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.quexin.pickmedialib.ImageUtils;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
@@ -43,8 +41,8 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
      */
     @SuppressLint({"ClickableViewAccessibility"})
     private final void initCamera() {
-        ((FrameLayout) findViewById(ViewIds.cameraContainer)).setOnTouchListener((view, motionEvent) -> onCameraTouch(this, view, motionEvent));
-        ((FrameLayout) findViewById(ViewIds.cameraContainer)).post(() -> setupCameraView(this));
+        findViewById(ViewIds.cameraContainer).setOnTouchListener((view, motionEvent) -> onCameraTouch(this, view, motionEvent));
+        findViewById(ViewIds.cameraContainer).post(() -> setupCameraView(this));
     }
 
     @Override
@@ -53,7 +51,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
     }
 
     private static void onFlashClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
-        ImageButton button = (QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton);
+        ImageButton button = recognitionPhotographActivity.findViewById(ViewIds.flashButton);
         // This stays false when there is no camera or engine. The button then ends up unselected,
         // showing the off icon.
         boolean flashOn = false;
@@ -63,16 +61,16 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
             if (cameraEngine2 != null) {
                 // The selection is taken from the engine's return value, not the requested state,
                 // so a refused toggle leaves the flash shown as off.
-                flashOn = cameraEngine2.switchFlash(!((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected());
+                flashOn = cameraEngine2.switchFlash(!recognitionPhotographActivity.findViewById(ViewIds.flashButton).isSelected());
             }
         }
         button.setSelected(flashOn);
-        boolean isSelected = ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).isSelected();
+        boolean isSelected = recognitionPhotographActivity.findViewById(ViewIds.flashButton).isSelected();
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(isSelected ? R.mipmap.ic_photograph_flash : R.mipmap.ic_photograph_flash_f);
     }
 
     private static void onFlashOffClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
-        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setSelected(false);
+        recognitionPhotographActivity.findViewById(ViewIds.flashButton).setSelected(false);
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(R.mipmap.ic_photograph_flash_f);
         MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
         if (magicCameraView2 != null) {
@@ -82,7 +80,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
 
     private static void onTakePhotoClick(RecognitionPhotographActivity recognitionPhotographActivity, View view) {
         CameraEngine2 cameraEngine2;
-        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton)).setClickable(false);
+        recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton).setClickable(false);
         MagicCameraView2 magicCameraView2 = recognitionPhotographActivity.cameraView;
         if (magicCameraView2 != null && (cameraEngine2 = magicCameraView2.getCameraEngine2()) != null) {
             cameraEngine2.takePhoto();
@@ -134,7 +132,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
      * The flash UI is reset to off for every taken photo, whatever the engine's state.
      */
     private static void onPhotoTaken(RecognitionPhotographActivity recognitionPhotographActivity, Bitmap bitmap) {
-        ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setSelected(false);
+        recognitionPhotographActivity.findViewById(ViewIds.flashButton).setSelected(false);
         ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.flashButton)).setImageResource(R.mipmap.ic_photograph_flash_f);
         // Saves the photo on a new background thread
         ThreadsKt.thread(true, false, null, null, -1, new PhotoSaveTask(recognitionPhotographActivity, bitmap));
@@ -158,7 +156,7 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         }
 
         private static void onSaved(RecognitionPhotographActivity recognitionPhotographActivity, String path) {
-            ((QMUIAlphaImageButton) recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton)).setClickable(true);
+            recognitionPhotographActivity.findViewById(ViewIds.takePhotoButton).setClickable(true);
             // The saved file path becomes the PicturePath extra, which RecognitionActivity
             // requires to be non-empty.
             RecognitionActivity.companion.launch(recognitionPhotographActivity, "拍照识别", path);
@@ -173,14 +171,14 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUIAlphaImageButton) findViewById(ViewIds.flashButton)).setOnClickListener(view -> onFlashClick(this, view));
-        ((QMUIAlphaImageButton) findViewById(ViewIds.flashOffButton)).setOnClickListener(view -> onFlashOffClick(this, view));
-        ((QMUIAlphaImageButton) findViewById(ViewIds.takePhotoButton)).setOnClickListener(view -> onTakePhotoClick(this, view));
-        ((QMUIAlphaTextView) findViewById(ViewIds.backText)).setOnClickListener(view -> onBackClick(this, view));
+        findViewById(ViewIds.flashButton).setOnClickListener(view -> onFlashClick(this, view));
+        findViewById(ViewIds.flashOffButton).setOnClickListener(view -> onFlashOffClick(this, view));
+        findViewById(ViewIds.takePhotoButton).setOnClickListener(view -> onTakePhotoClick(this, view));
+        findViewById(ViewIds.backText).setOnClickListener(view -> onBackClick(this, view));
         final ActivityResultLauncher<PickerMediaParameter> pickerPicture = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(this, result));
-        ((QMUIAlphaTextView) findViewById(ViewIds.albumText)).setOnClickListener(view -> onAlbumClick(pickerPicture, view));
+        findViewById(ViewIds.albumText).setOnClickListener(view -> onAlbumClick(pickerPicture, view));
         new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        showBannerAd((FrameLayout) findViewById(ViewIds.adContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(findViewById(ViewIds.adContainer), findViewById(R.id.bannerView2));
         // The camera is only set up through this callback, so cameraView stays null until the
         // request completes.
         PermissionHelper.request(this, () -> initCamera(), "android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE");

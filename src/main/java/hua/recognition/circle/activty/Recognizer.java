@@ -1,6 +1,5 @@
 package hua.recognition.circle.activty;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.FileUtils;
 
 import hua.recognition.circle.ViewIds;
@@ -40,7 +39,7 @@ final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
     }
 
     private static void showFileError(RecognitionActivity recognitionActivity) {
-        RecognitionActivity.showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), "文件错误");
+        RecognitionActivity.showErrorTip(recognitionActivity, recognitionActivity.findViewById(ViewIds.topBar), "文件错误");
     }
 
     private static void requestRecognition(RecognitionActivity recognitionActivity, String image) {
@@ -50,7 +49,7 @@ final class Recognizer extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public void onError(String msg) {
                 RecognitionActivity.dismissProgress(recognitionActivity);
-                RecognitionActivity.showErrorTip(recognitionActivity, (QMUITopBarLayout) recognitionActivity.findViewById(ViewIds.topBar), msg);
+                RecognitionActivity.showErrorTip(recognitionActivity, recognitionActivity.findViewById(ViewIds.topBar), msg);
             }
 
             @Override

@@ -63,7 +63,7 @@ public class Tab3Frament extends AdFragment {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.empty, null);
         this.adapter.setEmptyView(inflate);
         this.adapter.setOnItemClickListener(new ItemClickListener());
-        ((QMUIAlphaImageButton) inflate.findViewById(R.id.qb1)).setOnClickListener(new AddClickListener());
+        inflate.findViewById(R.id.qb1).setOnClickListener(new AddClickListener());
     }
 
     @OnClick
