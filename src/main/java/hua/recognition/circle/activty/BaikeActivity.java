@@ -27,8 +27,7 @@ public final class BaikeActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        int id = ViewIds.baikeTopBar;
-        ((QMUITopBarLayout)this.findViewById(id)).addLeftBackImageButton().setOnClickListener((it) -> {onBackClick(this, it);});
+        ((QMUITopBarLayout)this.findViewById(ViewIds.baikeTopBar)).addLeftBackImageButton().setOnClickListener((it) -> {onBackClick(this, it);});
         CharSequence text = getIntent().getStringExtra("Content");
         boolean isEmpty = text == null || text.length() == 0;
 

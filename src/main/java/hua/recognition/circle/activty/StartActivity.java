@@ -19,9 +19,8 @@ public class StartActivity extends BaseActivity {
         if (!PrivacyDialogHelper.showIfNeeded(this, new PrivacyDialogHelper.PrivacyListener() {
             @Override
             public void onAgree() {
-                StartActivity startActivity = StartActivity.this;
                 // Finishing after starting the launcher keeps this screen out of the back stack.
-                startActivity.startActivity(new Intent(startActivity.mContext, LauncherActivity.class));
+                StartActivity.this.startActivity(new Intent(StartActivity.this.mContext, LauncherActivity.class));
                 StartActivity.this.finish();
             }
 

@@ -53,17 +53,16 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
         this.rv.setLayoutManager(new GridLayoutManager(this.context, 4));
-        ItemAdapter itemAdapter = new ItemAdapter();
-        this.adapter = itemAdapter;
-        this.rv.setAdapter(itemAdapter);
+        this.adapter = new ItemAdapter();
+        this.rv.setAdapter(this.adapter);
         // Loads every HuahModel row. onResume reloads, so entries saved in AddActivity show on
         // return.
         this.adapter.setList(LitePal.findAll(HuahModel.class));
         // The empty-state view has its own add button, qb1, which acts like qibadd.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.empty, null);
-        this.adapter.setEmptyView(inflate);
+        View emptyView = LayoutInflater.from(this.context).inflate(R.layout.empty, null);
+        this.adapter.setEmptyView(emptyView);
         this.adapter.setOnItemClickListener(new ItemClickListener());
-        inflate.findViewById(R.id.qb1).setOnClickListener(new AddClickListener());
+        emptyView.findViewById(R.id.qb1).setOnClickListener(new AddClickListener());
     }
 
     @OnClick
@@ -87,13 +86,12 @@ public class Tab3Frament extends AdFragment {
             public final void run() {
                 Intent intent = new Intent();
                 intent.setClass(Tab3Frament.this.context, AddActivity.class);
-                Tab3Frament tab3Frament = Tab3Frament.this;
-                int type = tab3Frament.clickType;
+                int type = Tab3Frament.this.clickType;
                 if (type != 0) {
                     if (type == 1) {
                         // The Long id goes through its decimal string into an int extra, so 42L
                         // becomes 42. Values outside int range throw NumberFormatException.
-                        intent.putExtra("id", Integer.parseInt(tab3Frament.adapter.getItem(tab3Frament.position).getId().toString()));
+                        intent.putExtra("id", Integer.parseInt(Tab3Frament.this.adapter.getItem(Tab3Frament.this.position).getId().toString()));
                     } else {
                         return;
                     }
