@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.ImageUtils;
@@ -177,7 +176,6 @@ public final class RecognitionPhotographActivity extends AdBaseActivity {
         findViewById(ViewIds.backText).setOnClickListener(view -> onBackClick(this, view));
         final ActivityResultLauncher<PickerMediaParameter> pickerPicture = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(this, result));
         findViewById(ViewIds.albumText).setOnClickListener(view -> onAlbumClick(pickerPicture, view));
-        new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         showBannerAd(findViewById(ViewIds.adContainer), findViewById(R.id.bannerView2));
         // The camera is only set up through this callback, so cameraView stays null until the
         // request completes.
